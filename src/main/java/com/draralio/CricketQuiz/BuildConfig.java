@@ -1,0 +1,5 @@
+package com.draralio.CricketQuiz;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,13 +1,15 @@
 package com.draralio.CricketQuiz;
 
 /**
- * All values are compile-time constants, so classes that use them keep their own copies and must
- * be rebuilt when one changes.
+ * The service addresses are set when this class loads, from the server base in the system property
+ * cricketquiz.server (ending in a slash) or else the address below. The preference names are
+ * compile-time constants, so classes that use them keep their own copies and must be rebuilt when
+ * one changes.
  */
 public class Constants {
 	
 	// quizz site
-	private static final String CHAMPION_SERVER_URL = "http://service.example/Services/";
+	private static final String CHAMPION_SERVER_URL = System.getProperty("cricketquiz.server", "http://service.example/Services/");
 	/**
 	 * Each service base ends in a slash, so method names are appended without one.
 	 */

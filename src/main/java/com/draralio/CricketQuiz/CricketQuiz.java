@@ -25,6 +25,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.draralio.CricketQuiz.activities.ScoreboardActivity;
+import com.draralio.CricketQuiz.data.Question;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
@@ -79,7 +81,7 @@ public class CricketQuiz extends Activity {
     
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main);
+        setContentView(R.layout.untimedmain);
         
         arrUsedQuestions = new int[MAX_NR_QUESTIONS];
         
@@ -379,7 +381,7 @@ public class CricketQuiz extends Activity {
                 nameValuePairs.add(new BasicNameValuePair("Score", params[1]));
                 nameValuePairs.add(new BasicNameValuePair("NrQuestions", params[2]));
                 
-                String url = getString(R.string.strAddScoreboardUrl) + "?";
+                String url = Constants.SAVE_SCORE_METHOD + "?";
                 // The pairs are form-encoded as UTF-8, e.g.
                 // Username=my+name&Score=45&NrQuestions=50.
                 url += URLEncodedUtils.format(nameValuePairs, "utf-8");
@@ -411,7 +413,7 @@ public class CricketQuiz extends Activity {
 			// share chooser.
 			if (result)
 			{
-	   		    Intent intent = new Intent(CricketQuiz.this, Scoreboard.class);
+	   		    Intent intent = new Intent(CricketQuiz.this, ScoreboardActivity.class);
 	   		    startActivity(intent);
 			}
 			else
@@ -467,7 +469,7 @@ public class CricketQuiz extends Activity {
         }
         else if (item.getItemId() == R.id.mnuScores)
         {
-        	Intent intent = new Intent(CricketQuiz.this, Scoreboard.class);
+        	Intent intent = new Intent(CricketQuiz.this, ScoreboardActivity.class);
    		    startActivity(intent);
         }
         else if (item.getItemId() == R.id.mnuShare)

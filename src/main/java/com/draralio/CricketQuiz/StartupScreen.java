@@ -15,7 +15,7 @@ public class StartupScreen extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.startupscreen);
+        setContentView(R.layout.startupmenu);
         
         ImageButton btnStd = (ImageButton)this.findViewById(R.id.btnStandard);
         ImageButton btnTim = (ImageButton)this.findViewById(R.id.btnTimer);

@@ -12,6 +12,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.draralio.CricketQuiz.data.Question;
+
 public class TimedQuiz extends TimedTitleActivity {
 
 	private static final int MAX_NR_QUESTIONS = 100;

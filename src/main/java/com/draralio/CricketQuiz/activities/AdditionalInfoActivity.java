@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.adapters.QuestionAdapter;
@@ -174,7 +175,7 @@ public class AdditionalInfoActivity extends Activity {
                         params.put("questionId", info.getQuestionId());
 
                         // No listener is passed, so the result of this post is ignored.
-                        new WebPost("http://quiz-service.example/Services/AdditionalInfo.svc/UpdateInfoClicked", params, null);
+                        new WebPost(Constants.ADDITIONAL_INFO_CLICKED_METHOD, params, null);
                     }
                 }
             }

@@ -21,6 +21,7 @@ import com.google.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.gson.Gson;
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.data.Challenge;
@@ -156,7 +157,7 @@ public class ChallengeActivity extends FragmentActivity {
 
         params.put("nrQuestions", QUESTONS_IN_CHALLENGE);
 
-        new WebPost("http://quiz-service.example/Services/Challenges.svc/CreateChallenge", params,
+        new WebPost(Constants.CREATE_CHALLENGE_METHOD, params,
                 new WebPost.WebPostCompleteListener() {
             @Override
             public void onWebPostComplete(WebPostResult result) {
@@ -265,7 +266,7 @@ public class ChallengeActivity extends FragmentActivity {
         params.put("time", (int) (challenge.getMyTime() * 10));
         params.put("answers", challenge.getMyAnswers());
 
-        new WebPost("http://quiz-service.example/Services/Challenges.svc/PostScore", params,
+        new WebPost(Constants.POST_SCORE_METHOD, params,
             new WebPost.WebPostCompleteListener() {
 
                 @Override

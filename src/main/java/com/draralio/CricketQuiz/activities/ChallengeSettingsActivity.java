@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.webservices.WebPost;
@@ -68,7 +69,7 @@ public class ChallengeSettingsActivity extends Activity {
                 params.put("playerName", Utils.playerName(ChallengeSettingsActivity.this));
                 params.put("acceptChallenges", chb.isChecked());
 
-                new WebPost("http://quiz-service.example/Services/Challenges.svc/ChallengeSettings", params, new WebPost.WebPostCompleteListener() {
+                new WebPost(Constants.CHALLENGE_SETTINGS_METHOD, params, new WebPost.WebPostCompleteListener() {
                     @Override
                     public void onWebPostComplete(WebPostResult result) {
                         Log.i(TAG, "challenge settings: " + result.isSuccess());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.data.Question;
@@ -85,7 +86,7 @@ public class ChampionPlayActivity extends TimedTitleActivity implements android.
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("quizId", 1);
 
-            new WebGet("http://quiz-service.example/Services/Scores.svc/GetQuestion", params, new WebGet.WebGetCompleteListener() {
+            new WebGet(Constants.GET_QUESTION_METHOD, params, new WebGet.WebGetCompleteListener() {
                 @Override
                 public void onWebGetComplete(WebPostResult result) {
                     try {
@@ -110,14 +111,14 @@ public class ChampionPlayActivity extends TimedTitleActivity implements android.
             Map<String, Object> params2 = new HashMap<String, Object>();
             params2.put("quizId", 1);
             params2.put("nrQuestions", nrQuestions);
-            params.put("questionsInGame", nrQuestions);
+            params2.put("questionsInGame", nrQuestions);
             params2.put("score", score);
             params2.put("playerName", playerName);
             params2.put("playerGuid", playerGuid);
             params2.put("deviceType", "A");
             params2.put("appVersion", Utils.appVersion(this));
 
-            new WebPost("http://quiz-service.example/Services/Scores.svc/SaveScore", params2, null);
+            new WebPost(Constants.SAVE_SCORE_METHOD, params2, null);
 
             Utils.setPlayerName(this, this.playerName);
         }else{
@@ -138,7 +139,7 @@ public class ChampionPlayActivity extends TimedTitleActivity implements android.
         params2.put("deviceType", "A");
         params2.put("appVersion", Utils.appVersion(this));
 
-        new WebPost("http://quiz-service.example/Services/Scores.svc/SaveAttempt", params2, new WebPost.WebPostCompleteListener() {
+        new WebPost(Constants.SAVE_ATTEMPT_METHOD, params2, new WebPost.WebPostCompleteListener() {
             @Override
             public void onWebPostComplete(WebPostResult result) {
                 if(result.isSuccess())

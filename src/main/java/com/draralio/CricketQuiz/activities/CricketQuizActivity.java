@@ -28,6 +28,7 @@ import android.widget.Toast;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.google.gson.Gson;
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.data.AdditionalInfo;
@@ -112,14 +113,6 @@ public class CricketQuizActivity extends TimedTitleActivity
 
 		fillFlipArray();
 
-		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
-		boolean showLifelineDialog = settings.getBoolean("showlifelinedialog", true);
-		if (showLifelineDialog && challengeId == -1)
-		{
-			Intent lifeLineIntent = new Intent(CricketQuizActivity.this, LifelineDialogActivity.class);
-			startActivity(lifeLineIntent);
-		}
-
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		Intent i = getIntent();
@@ -160,6 +153,14 @@ public class CricketQuizActivity extends TimedTitleActivity
 			{
 				startNewGame();
 			}
+		}
+
+		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
+		boolean showLifelineDialog = settings.getBoolean("showlifelinedialog", true);
+		if (showLifelineDialog && challengeId == -1)
+		{
+			Intent lifeLineIntent = new Intent(CricketQuizActivity.this, LifelineDialogActivity.class);
+			startActivity(lifeLineIntent);
 		}
 	}
 
@@ -336,7 +337,7 @@ public class CricketQuizActivity extends TimedTitleActivity
 			Map<String, Object> param = new HashMap<String, Object>();
 			param.put("quizId", 1);
 			param.put("questionId", q.getQuestionId());
-			new WebGet("http://service-host.example/Services/AdditionalInfo.svc/GetAdditionalInfo", param, new WebGet.WebGetCompleteListener()
+			new WebGet(Constants.GET_ADDITIONAL_INFO_METHOD, param, new WebGet.WebGetCompleteListener()
 			{
 				public void onWebGetComplete(WebPostResult result)
 				{
@@ -633,7 +634,7 @@ public class CricketQuizActivity extends TimedTitleActivity
 		params.put("deviceType", "A");
 		params.put("appVersion", Utils.appVersion(this));
 
-		new WebPost("http://service-host.example/Services/Scores.svc/SaveScore",
+		new WebPost(Constants.SAVE_SCORE_METHOD,
 				params,
 				new WebPost.WebPostCompleteListener()
 				{

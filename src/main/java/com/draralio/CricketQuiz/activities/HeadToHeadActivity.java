@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.data.DatabaseHelper;
@@ -425,7 +426,7 @@ public class HeadToHeadActivity extends Activity {
 		params.put("appVersion", Utils.appVersion(this));
 
 		new WebPost(
-				"http://quizservice.example/Services/HeadToHead.svc/SaveHeadToHead",
+				Constants.SAVE_HEAD_TO_HEAD_METHOD,
 				params, null);
 	}
 

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.adapters.ScoreboardAdapter;
@@ -127,7 +128,7 @@ public class ScoreboardActivity extends TabActivity {
     	params.put("skip", 0);
     	params.put("take", 0);
     	
-    	new WebGet("http://quizservice.example/Services/Scores.svc/GetScoreboard", params, 
+    	new WebGet(Constants.GET_SCOREBOARD_METHOD, params, 
     		new WebGet.WebGetCompleteListener() {
     		
     		@Override
@@ -157,7 +158,7 @@ public class ScoreboardActivity extends TabActivity {
     	params.put("quizId", 1);
     	params.put("nrQuestions", getNrQuestionsOnSpinner());
     	
-    	new WebGet("http://quizservice.example/Services/Scores.svc/GetCurrentChampion", params, 
+    	new WebGet(Constants.GET_CURRENT_CHAMPION_METHOD, params, 
     		new WebGet.WebGetCompleteListener() {
     		
     		@Override
@@ -184,7 +185,7 @@ public class ScoreboardActivity extends TabActivity {
     	params.put("quizId", 1);
     	params.put("nrQuestions", getNrQuestionsOnSpinner());
     	
-    	new WebGet("http://quizservice.example/Services/Scores.svc/GetChampions", params, 
+    	new WebGet(Constants.GET_CHAMPIONS_METHOD, params, 
     		new WebGet.WebGetCompleteListener() {
     		
     		@Override

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.data.AdditionalInfo;
@@ -65,7 +66,7 @@ public class StartupScreenActivity extends Activity {
     			Map<String, Object> params = new HashMap<String, Object>();
     			params.put("playerGuid", Utils.playerGuid(this));
     			params.put("pushToken", GCMUtils.getRegistrationId(this));
-    			new WebPost("http://quiz.example/Services/Players.svc/RegisterPlayerPush", params, new WebPost.WebPostCompleteListener(){
+    			new WebPost(Constants.REGISTER_PLAYER_PUSH_METHOD, params, new WebPost.WebPostCompleteListener(){
     				@Override
     				public void onWebPostComplete(WebPostResult result) {
     					Log.i(TAG, "player push token register: " + result.isSuccess());
@@ -274,7 +275,7 @@ public class StartupScreenActivity extends Activity {
 		params.put("deviceType", "A");
 		params.put("appVersion", Utils.appVersion(this));
 		
-		new WebPost("http://quiz.example/Services/Players.svc/RegisterPlayer", params, new WebPost.WebPostCompleteListener(){
+		new WebPost(Constants.REGISTER_PLAYER_METHOD, params, new WebPost.WebPostCompleteListener(){
 			@Override
 			public void onWebPostComplete(WebPostResult result) {
 				if(result.isSuccess())
@@ -298,7 +299,7 @@ public class StartupScreenActivity extends Activity {
 		params.put("playerGuid", playerGuid);
 		params.put("just24", false);
 		
-		new WebGet("http://quiz.example/Services/Scores.svc/GetScoreboardPosition", params, new WebGet.WebGetCompleteListener(){
+		new WebGet(Constants.GET_SCOREBOARD_POSITION_METHOD, params, new WebGet.WebGetCompleteListener(){
 			@Override
 			public void onWebGetComplete(WebPostResult result) {
 				if(result != null && result.isSuccess())
@@ -412,7 +413,7 @@ public class StartupScreenActivity extends Activity {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("playerGuid", Utils.playerGuid(context));
 			params.put("pushToken", regid);
-			new WebPost("http://quiz.example/Services/Players.svc/RegisterPlayerPush", params, new WebPost.WebPostCompleteListener(){
+			new WebPost(Constants.REGISTER_PLAYER_PUSH_METHOD, params, new WebPost.WebPostCompleteListener(){
 				@Override
 				public void onWebPostComplete(WebPostResult result) {
 					Log.i(TAG, "player push token register: " + result.isSuccess());

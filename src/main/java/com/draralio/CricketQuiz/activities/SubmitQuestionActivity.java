@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.MultiAutoCompleteTextView;
 import android.widget.Toast;
 
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.webservices.WebPost;
@@ -99,7 +100,7 @@ public class SubmitQuestionActivity extends Activity {
 				params.put("answer3Text", a2);
 				params.put("answer4Text", a3);
 				
-				new WebPost("http://quiz.example/Services/Players.svc/SubmitUserQuestion", params, new WebPost.WebPostCompleteListener(){
+				new WebPost(Constants.SUBMIT_QUESTION_METHOD, params, new WebPost.WebPostCompleteListener(){
 					@Override
 					public void onWebPostComplete(WebPostResult result) {
 						

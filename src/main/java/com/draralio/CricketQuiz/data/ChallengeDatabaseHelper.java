@@ -85,6 +85,9 @@ public class ChallengeDatabaseHelper extends SQLiteOpenHelper
                 ","+COL_OTHER_ANSWERS +" TEXT" +
                 ","+COL_ARCHIVED +" INTEGER" +
                 ","+COL_SCORE_SENT+" INTEGER" +
+                ","+COL_ACCEPTED_DATE+" INTEGER" +
+                ","+COL_NUDGED_ACCEPT+" INTEGER" +
+                ","+COL_NUDGED_PLAY+" INTEGER" +
                 ")");
     }
 

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.activities.ChallengeAnswersActivity;
@@ -144,7 +145,7 @@ public class ChallengeMatchesFragment extends ChallengeBaseFragment
 					        final String questionIds = questionIdsValue;
 					        
 				        	// send the response to the server
-					        new WebPost("http://games-api.example/Services/Challenges.svc/AcceptRejectChallenge", params, new WebPost.WebPostCompleteListener() {
+					        new WebPost(Constants.ACCEPT_REJECT_CHALLENGE_METHOD, params, new WebPost.WebPostCompleteListener() {
 								@Override
 								public void onWebPostComplete(WebPostResult result) {
 									Log.i(TAG, "accept/reject (" + accepted + "): " + result.isSuccess() + ": " + result.getJsonString());
@@ -235,7 +236,7 @@ public class ChallengeMatchesFragment extends ChallengeBaseFragment
 	        // Sent as whole tenths of a second: 12.34 becomes 123.
 	        params.put("time", (int) (time * 10));
 	        params.put("answers", answers);
-			new WebPost("http://games-api.example/Services/Challenges.svc/PostScore", params, new WebPost.WebPostCompleteListener() {
+			new WebPost(Constants.POST_SCORE_METHOD, params, new WebPost.WebPostCompleteListener() {
 				@Override
 				public void onWebPostComplete(WebPostResult result) {
 					Log.i(TAG, "post result " + result.isSuccess() + ": " + result.getJsonString());
@@ -291,7 +292,7 @@ public class ChallengeMatchesFragment extends ChallengeBaseFragment
         params.put("nudgeType", nudgeType);
 
         // send the response to the server
-        new WebGet("http://games-api.example/Services/Challenges.svc/SendNudge", params, new WebGet.WebGetCompleteListener() {
+        new WebGet(Constants.CHALLENGE_NUDGE_METHOD, params, new WebGet.WebGetCompleteListener() {
 			@Override
 			public void onWebGetComplete(WebPostResult result) {
 				Log.i(TAG, "nudge result " + result.isSuccess() + ": " + result.getJsonString());

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.gson.Gson;
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.activities.StartupScreenActivity;
@@ -51,10 +52,10 @@ public class UpdateWidgetService extends Service {
 			allWidgetIds = intent
 					.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
 
-			SharedPreferences pref = getApplication().getSharedPreferences("widget_pref", Context.MODE_PRIVATE);
+			SharedPreferences pref = getApplication().getSharedPreferences(Constants.PREF_FILE_NAME, Context.MODE_PRIVATE);
 			// Question count defaults to 50. WidgetSettingsActivity writes the same key in the
 			// same prefs file.
-			int p = pref.getInt ("pref_sb_qs", 50);
+			int p = pref.getInt (Constants.PREF_SCOREBOARD_QUESTIONS, 50);
 			
 			getScoreboardPosition(p);
 		}
@@ -90,7 +91,7 @@ public class UpdateWidgetService extends Service {
 		args.put("nrQuestions", nrQuestions);
 		args.put("playerGuid", guid);
 		args.put("just24", true);
-		new WebGet("http://quizscores.example/Services/Scores.svc/GetScoreboardPosition", args, got24HrScoreboardPosition);
+		new WebGet(Constants.GET_SCOREBOARD_POSITION_METHOD, args, got24HrScoreboardPosition);
 		// Counting after the task has started is fine. Its callback is posted to the main thread,
 		// so it cannot run before this method returns.
 		nrWebServiceCalls++;
@@ -101,7 +102,7 @@ public class UpdateWidgetService extends Service {
 		args.put("nrQuestions", nrQuestions);
 		args.put("playerGuid", guid);
 		args.put("just24", false);
-		new WebGet("http://quizscores.example/Services/Scores.svc/GetScoreboardPosition", args, gotAllScoreboardPosition);
+		new WebGet(Constants.GET_SCOREBOARD_POSITION_METHOD, args, gotAllScoreboardPosition);
 		nrWebServiceCalls++;
 
 		//champion
@@ -110,7 +111,7 @@ public class UpdateWidgetService extends Service {
 		args.put("nrQuestions", nrQuestions);
 		args.put("playerGuid", guid);
 
-		new WebGet("http://quizscores.example/Services/Scores.svc/GetChampionPosition", args, gotChampionScoreboardPosition);
+		new WebGet(Constants.GET_CHAMPION_POSITION_METHOD, args, gotChampionScoreboardPosition);
 		nrWebServiceCalls++;
 
 		//current champion
@@ -119,7 +120,7 @@ public class UpdateWidgetService extends Service {
 		args.put("nrQuestions", nrQuestions);
 
 		// The current champion lookup is not tied to the player, so it sends no playerGuid.
-		new WebGet("http://quizscores.example/Services/Scores.svc/GetCurrentChampion", args, gotCurrentChampion);
+		new WebGet(Constants.GET_CURRENT_CHAMPION_METHOD, args, gotCurrentChampion);
 		nrWebServiceCalls++;
 
 	}

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.RadioGroup;
 
+import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 
 /**
@@ -28,8 +29,8 @@ public class WidgetSettingsActivity extends Activity {
         
         Intent prevIntent = getIntent();
         allWidgetIds = prevIntent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
-        pref = getApplication().getSharedPreferences("widget_pref", Context.MODE_PRIVATE);
-		int p = pref.getInt ("pref_sb_qs", 50);
+        pref = getApplication().getSharedPreferences(Constants.PREF_FILE_NAME, Context.MODE_PRIVATE);
+		int p = pref.getInt (Constants.PREF_SCOREBOARD_QUESTIONS, 50);
 		RadioGroup rg = (RadioGroup)findViewById (R.id.rg_questions);
 		// Any other stored value leaves no button checked.
 		if(p==10)
@@ -55,7 +56,7 @@ public class WidgetSettingsActivity extends Activity {
     	
     	int p = Integer.valueOf(rb.getTag().toString());
     	// commit() writes synchronously, so the service started below reads the new count.
-    	pref.edit ().putInt ("pref_sb_qs", p).commit ();
+    	pref.edit ().putInt (Constants.PREF_SCOREBOARD_QUESTIONS, p).commit ();
     	
         // When opened without widget ids, the choice is saved but no refresh is started.
         if(allWidgetIds!=null && allWidgetIds.length>0) {

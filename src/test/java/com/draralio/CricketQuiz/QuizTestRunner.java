@@ -1,0 +1,55 @@
+package com.draralio.CricketQuiz;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import quizservice.QuizServiceStandIn;
+
+/**
+ * Runs the app under Robolectric with the quiz service stand-in on this machine: it is started
+ * once per JVM unless the system property cricketquiz.server already names a server. httpclient's
+ * org.apache.http classes are used instead of android-all's legacy copies.
+ */
+public class QuizTestRunner extends RobolectricTestRunner {
+
+	private static HttpServer server;
+	private static int port;
+
+	public QuizTestRunner(Class<?> testClass) throws InitializationError {
+		super(testClass);
+		synchronized (QuizTestRunner.class) {
+			if (server == null && System.getProperty("cricketquiz.server") == null) {
+				startService(0);
+				System.setProperty("cricketquiz.server", "http://127.0.0.1:" + port + "/Services/");
+			}
+		}
+	}
+
+	private static void startService(int onPort) {
+		server = QuizServiceStandIn.start(onPort);
+		port = server.getAddress().getPort();
+	}
+
+	/** Stops the stand-in, as a service that is down. */
+	public static void stopService() {
+		server.stop(0);
+	}
+
+	/** Starts a fresh stand-in on the same port. */
+	public static void restartService() {
+		startService(port);
+	}
+
+	@Override
+	protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+		return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+				.doNotAcquirePackage("org.apache.http.")
+				.doNotAcquirePackage("quizservice.")
+				.doNotAcquireClass(QuizTestRunner.class)
+				.build();
+	}
+}

@@ -184,6 +184,7 @@ public class ChampionPlayActivity extends TimedTitleActivity implements android.
     @Override
     protected void onCountdownFinish() {
         cancelCountdownTimer();
+        isAnswered = true;
         isCorrect = false;
         endOfQuestion();
     }

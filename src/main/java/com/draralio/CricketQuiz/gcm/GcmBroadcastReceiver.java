@@ -36,6 +36,9 @@ public class GcmBroadcastReceiver extends BroadcastReceiver {
 			// the other player's answer to a challenge this player sent
 			db.updateChallengeStatus(challengeId, "accept".equals(type) ? ChallengeStatus.ACCEPTED : ChallengeStatus.REJECTED,
 					extras.getString("questionIds"));
+		} else if ("nudge".equals(type)) {
+			// the other player reminds this one to accept (nudgeType 0) or to play (1)
+			db.nudgeChallenge(challengeId, Integer.parseInt(extras.getString("nudgeType")));
 		} else if ("score".equals(type)) {
 			// the other player's result; time is in tenths of a second
 			db.addOtherScore(challengeId, Integer.parseInt(extras.getString("score")),

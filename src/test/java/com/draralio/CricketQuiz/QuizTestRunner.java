@@ -1,10 +1,18 @@
 package com.draralio.CricketQuiz;
 
+import android.os.AsyncTask;
+
 import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import quizservice.QuizServiceStandIn;
@@ -42,6 +50,29 @@ public class QuizTestRunner extends RobolectricTestRunner {
 	/** Starts a fresh stand-in on the same port. */
 	public static void restartService() {
 		startService(port);
+	}
+
+	@Override
+	protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+		return RequestsDone.class;
+	}
+
+	/**
+	 * Lets the web requests a test started finish before the next test, whose log and main looper
+	 * they would otherwise reach.
+	 */
+	public static class RequestsDone extends DefaultTestLifecycle {
+		@Override
+		public void afterTest(Method method) {
+			CountDownLatch done = new CountDownLatch(1);
+			AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+			try {
+				done.await(10, TimeUnit.SECONDS);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			super.afterTest(method);
+		}
 	}
 
 	@Override

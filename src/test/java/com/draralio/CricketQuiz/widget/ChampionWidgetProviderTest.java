@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.StandIn;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.Wait;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,9 +81,19 @@ public class ChampionWidgetProviderTest {
 	private void startService() {
 		Intent started = shadowOf(app).getNextStartedService();
 		assertEquals(UpdateWidgetService.class.getName(), started.getComponent().getClassName());
+		// the replies are held back until the overlay has been seen
+		CountDownLatch replies = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+			try {
+				replies.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		});
 		UpdateWidgetService service = Robolectric.buildService(UpdateWidgetService.class, started).create().startCommand(0, 1).get();
 		for (int id : started.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS))
 			assertEquals(View.VISIBLE, view(id, R.id.layProgress).getVisibility());
+		replies.countDown();
 		Wait.until(() -> shadowOf(service).isStoppedBySelf());
 	}
 

@@ -40,7 +40,6 @@ public class ChampionPlayActivity extends TimedTitleActivity implements android.
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.main);
 
         Bundle extras = getIntent().getExtras();
         nrQuestions = extras.getInt("nrquestions");

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -92,6 +93,7 @@ public class ChampionPlayActivityTest {
 				.buildActivity(ChampionPlayActivity.class, started(quiz, ChampionPlayActivity.class)).setup().get();
 		assertEquals("Champion", text(champion, R.id.txtNrQuestions));
 		assertEquals(15, countdown(champion));
+		assertEquals(View.GONE, champion.findViewById(R.id.btnLifelines).getVisibility());
 		return champion;
 	}
 

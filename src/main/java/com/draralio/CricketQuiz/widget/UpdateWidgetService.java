@@ -266,7 +266,7 @@ public class UpdateWidgetService extends Service {
 			// Register an onClickListener for settings click
 			intent = new Intent(getApplicationContext(), WidgetSettingsActivity.class);
 			intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, allWidgetIds);
-			PendingIntent settingsPendIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+			PendingIntent settingsPendIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			remoteViews.setOnClickPendingIntent(R.id.txtNrQuestions, settingsPendIntent);
 
 			// Register an onClickListener for flip button click

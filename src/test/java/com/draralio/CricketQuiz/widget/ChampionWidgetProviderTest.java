@@ -54,7 +54,11 @@ public class ChampionWidgetProviderTest {
 		click(ids[1], R.id.btnFlip);
 		assertFlipped(ids[1], false);
 
-		click(ids[1], R.id.txtNrQuestions);
+		// a widget added later follows the count chosen from its own settings
+		int added = widgets.createWidgets(ChampionWidgetProvider.class, R.layout.widget_layout, 1)[0];
+		ids = new int[] { ids[0], ids[1], added };
+		runService(ids, 50);
+		click(added, R.id.txtNrQuestions);
 		WidgetSettingsActivity settings = Robolectric.buildActivity(WidgetSettingsActivity.class,
 				shadowOf(app).getNextStartedActivity()).setup().get();
 		assertTrue(((RadioButton) settings.findViewById(R.id.rb_50q)).isChecked());

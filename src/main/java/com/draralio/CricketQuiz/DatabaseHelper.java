@@ -2149,10 +2149,10 @@ public class DatabaseHelper extends SQLiteOpenHelper
 		db.insert("LimitedAnswer", "_id", cvLA);
 
 		// Question 38
-		cvQ.put("_id", 72);		
+		cvQ.put("_id", 77);		
 		cvQ.put("QuestionText", "What is the umpire signalling when he touches the tip of one hand to the same shoulder?");
 		cvQ.put("QuestionType", Question.QuestionTypes.OTHER.ordinal() );
-		// Links Question 72 to Answer 84. Answer ids jump from 77 to 84 here, because Answer ids
+		// Links Question 77 to Answer 84. Answer ids jump from 77 to 84 here, because Answer ids
 		// are picked by hand rather than counted.
 		cvQ.put("CorrectAnswer", 84);
 		cvQ.put("LimitedAnswers", 1);
@@ -2166,17 +2166,17 @@ public class DatabaseHelper extends SQLiteOpenHelper
 			
 		// Limited Answers
 		cvLA.put("_id", 140);
-		cvLA.put("QuestionId", 72);
+		cvLA.put("QuestionId", 77);
 		cvLA.put("AnswerText", "Penalty runs");
 		db.insert("LimitedAnswer", "_id", cvLA);
 		
 		cvLA.put("_id", 141);
-		cvLA.put("QuestionId", 72);
+		cvLA.put("QuestionId", 77);
 		cvLA.put("AnswerText", "Dead ball");
 		db.insert("LimitedAnswer", "_id", cvLA);
 
 		cvLA.put("_id", 142);
-		cvLA.put("QuestionId", 72);
+		cvLA.put("QuestionId", 77);
 		cvLA.put("AnswerText", "No ball");
 		db.insert("LimitedAnswer", "_id", cvLA);
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -38,6 +39,7 @@ public class CricketQuizTest {
 	@Test
 	public void fiftyQuestionGameAboveFortyGoesToTheScoreboard() {
 		CricketQuiz quiz = Robolectric.setupActivity(CricketQuiz.class);
+		assertEquals(126, DatabaseUtils.queryNumEntries(quiz.dbHelper.getReadableDatabase(), "Question"));
 		assertEquals("Question: 1/50", text(quiz, R.id.txtQuestionNr));
 		assertEquals(View.GONE, quiz.findViewById(R.id.btnNext).getVisibility());
 		for (int id : ANSWERS)

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.StandIn;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.Wait;
+import com.draralio.CricketQuiz.data.DatabaseHelper;
 import com.draralio.CricketQuiz.gcm.GCMUtils;
 
 import org.junit.Test;
@@ -44,6 +46,7 @@ public class StartupScreenJobsTest {
 
 		Wait.until(() -> Utils.isPlayerRegistered(activity) && GCMUtils.isSentToServer(activity));
 		assertTrue(activity.getDatabasePath("ChampionCricket.db").length() > 0);
+		assertEquals(126, DatabaseUtils.queryNumEntries(new DatabaseHelper(activity).getReadableDatabase(), "questions"));
 
 		TextView rank = activity.findViewById(R.id.txtYourRank);
 		Wait.until(() -> rank.getText().length() > 0);

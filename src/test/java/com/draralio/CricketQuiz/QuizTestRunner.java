@@ -4,7 +4,9 @@ import android.os.AsyncTask;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -50,6 +52,17 @@ public class QuizTestRunner extends RobolectricTestRunner {
 	/** Starts a fresh stand-in on the same port. */
 	public static void restartService() {
 		startService(port);
+	}
+
+	/** Replaces the stand-in by a server on the same port that answers every request with an empty 200. */
+	public static void answerEmpty() throws IOException {
+		server.stop(0);
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, -1);
+			exchange.close();
+		});
+		server.start();
 	}
 
 	@Override

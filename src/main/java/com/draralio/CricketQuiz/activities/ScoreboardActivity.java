@@ -140,6 +140,7 @@ public class ScoreboardActivity extends TabActivity {
     				try{
 	    				Gson gson = new Gson();
 	    				PlayerScore[] scores = gson.fromJson(result.getJsonString(), PlayerScore[].class);
+	    				if(scores == null) throw new JsonSyntaxException("empty reply");
 	    				fillScoreboard(is24,Arrays.asList(scores));
     				}catch(JsonSyntaxException e){
     					Toast.makeText(ScoreboardActivity.this, "Error getting data", Toast.LENGTH_SHORT).show();
@@ -166,7 +167,14 @@ public class ScoreboardActivity extends TabActivity {
 					pBar.setVisibility(View.GONE);
     			if(result != null && result.isSuccess()) {
     				Gson gson = new Gson();
-    		        Champion champ = gson.fromJson(result.getJsonString(), Champion.class);    		        
+    		        Champion champ;
+    		        try{
+    		        	champ = gson.fromJson(result.getJsonString(), Champion.class);
+    		        	if(champ == null) throw new JsonSyntaxException("empty reply");
+    		        }catch(JsonSyntaxException e){
+    		        	Toast.makeText(ScoreboardActivity.this, "Error getting current champion", Toast.LENGTH_SHORT).show();
+    		        	return;
+    		        }
     		        TextView txt = (TextView)findViewById(R.id.txtChampionName);
     		        txt.setText(champ.getPlayerName());
     		        TextView txt1 = (TextView)findViewById(R.id.txtChampionTime);
@@ -197,7 +205,14 @@ public class ScoreboardActivity extends TabActivity {
     				View lay = findViewById(R.id.layYouScoresChamps);
     				
     				Gson gson = new Gson();
-	    			Champion[] champs = gson.fromJson(result.getJsonString(), Champion[].class);
+	    			Champion[] champs;
+	    			try{
+	    				champs = gson.fromJson(result.getJsonString(), Champion[].class);
+	    				if(champs == null) throw new JsonSyntaxException("empty reply");
+	    			}catch(JsonSyntaxException e){
+	    				Toast.makeText(ScoreboardActivity.this, "Error getting current champion", Toast.LENGTH_SHORT).show();
+	    				return;
+	    			}
 	   			
 	    			List<Champion> listChamps = Arrays.asList(champs);
 	    			ScoreboardChampionAdapter sba = 

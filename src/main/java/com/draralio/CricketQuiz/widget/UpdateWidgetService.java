@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
@@ -218,9 +219,18 @@ public class UpdateWidgetService extends Service {
 			// counts.
 			nrWebServiceCalls--;
 
+			Champion champ = null;
 			if(result!=null && result.isSuccess()){
+				try{
+					champ = new Gson().fromJson(result.getJsonString(), Champion.class);
+				}catch(JsonSyntaxException e){
+					Log.e(LOG, "parsing current champion", e);
+				}
+			}
 
-				Champion champ = new Gson().fromJson(result.getJsonString(), Champion.class);
+			// A failed, malformed or empty reply leaves the widgets as they are.
+			if(champ!=null){
+
 				for (int widgetId : allWidgetIds) {
 					RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(),R.layout.widget_layout);
 

@@ -21,10 +21,13 @@ import com.draralio.CricketQuiz.StandIn;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.Wait;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(QuizTestRunner.class)
 public class ScoreboardActivityTest {
@@ -75,6 +78,22 @@ public class ScoreboardActivityTest {
 		assertEquals("Board", text(row, R.id.txtPlayerName));
 		assertEquals("1", text(row, R.id.txtNrTimes));
 		assertEquals(scores.getColor(R.color.colScoreHighlight), ((ColorDrawable) row.getBackground()).getColor());
+	}
+
+	@Test
+	public void emptyRepliesShowErrorsAndTheScreenStays() throws IOException {
+		QuizTestRunner.answerEmpty();
+		try {
+			Activity scores = open();
+			Wait.until(() -> ShadowToast.shownToastCount() == 4);
+			assertTrue(ShadowToast.showedToast("Error getting data"));
+			assertTrue(ShadowToast.showedToast("Error getting current champion"));
+			assertEquals("", ((TextView) scores.findViewById(R.id.txtChampionName)).getText().toString());
+			assertFalse(scores.isFinishing());
+		} finally {
+			QuizTestRunner.stopService();
+			QuizTestRunner.restartService();
+		}
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import com.draralio.CricketQuiz.StandIn;
 import com.draralio.CricketQuiz.Utils;
 import com.draralio.CricketQuiz.Wait;
 
+import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
@@ -68,7 +69,7 @@ public class ChampionWidgetProviderTest {
 	}
 
 	@Test
-	public void failedRepliesStillHideTheProgressOverlay() {
+	public void failedOrEmptyRepliesStillHideTheProgressOverlay() throws IOException {
 		QuizTestRunner.stopService();
 		try {
 			int[] ids = widgets.createWidgets(ChampionWidgetProvider.class, R.layout.widget_layout, 1);
@@ -76,7 +77,15 @@ public class ChampionWidgetProviderTest {
 			assertEquals(View.GONE, view(ids[0], R.id.layProgress).getVisibility());
 			assertEquals("", text(ids[0], R.id.txtScore24));
 			assertEquals("", text(ids[0], R.id.txtCurrentChamp));
+
+			QuizTestRunner.restartService();
+			QuizTestRunner.answerEmpty();
+			click(ids[0], R.id.btnRefresh);
+			startService();
+			assertEquals(View.GONE, view(ids[0], R.id.layProgress).getVisibility());
+			assertEquals("", text(ids[0], R.id.txtCurrentChamp));
 		} finally {
+			QuizTestRunner.stopService();
 			QuizTestRunner.restartService();
 		}
 	}

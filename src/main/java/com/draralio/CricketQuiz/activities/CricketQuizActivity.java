@@ -275,7 +275,7 @@ public class CricketQuizActivity extends TimedTitleActivity
 			}
 			catch (IOException e)
 			{
-				getNextQuestion();
+				// The question is still asked in its turn, without the image.
 			}
 		}
 

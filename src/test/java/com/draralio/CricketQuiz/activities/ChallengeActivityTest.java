@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 
@@ -83,6 +84,23 @@ public class ChallengeActivityTest extends ChallengeSteps {
 		Wait.forward(2000);
 		idle();
 		assertEquals("[1,2]", position());
+	}
+
+	@Test
+	public void questionWhoseImageCannotBeOpenedIsAskedInItsTurn() {
+		open();
+		SQLiteDatabase db = CricketQuizActivityTest.database(screen.get());
+		db.execSQL("UPDATE questions SET image_file = 'images/missing.png' WHERE _id = 72");
+		db.close();
+		int id = send();
+		push("type", "accept", "challengeId", "" + id, "questionIds", "72,1,2,3,4,5,6,7,8,9");
+		CricketQuizActivity quiz = startQuiz(id).get();
+		assertEquals("1/10", text(quiz, R.id.txtNrQuestions));
+		assertEquals("Name the fielder position to a right-handed batsman", text(quiz, R.id.txtQuestion));
+		assertEquals(View.GONE, quiz.findViewById(R.id.imgQuestion).getVisibility());
+		play(quiz, "1");
+		Wait.forward(2000);
+		assertEquals("2/10", text(quiz, R.id.txtNrQuestions));
 	}
 
 	@Test

@@ -272,6 +272,7 @@ public class CricketQuizActivity extends TimedTitleActivity
 				InputStream inStream = getAssets().open(q.getImageFile());
 				img.setImageBitmap(BitmapFactory.decodeStream(inStream));
 				img.setVisibility(View.VISIBLE);
+				inStream.close();
 			}
 			catch (IOException e)
 			{

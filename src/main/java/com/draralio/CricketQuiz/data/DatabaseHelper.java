@@ -64,6 +64,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         	//By calling this method an empty database will be created into the default system path
                //of your application so we are going to be able to overwrite that database with our database.
         	this.getReadableDatabase();
+        	// Closed again so that no connection stays open on the file the copy overwrites.
+        	this.close();
         	try {
     			copyDataBase();
     			Utils.setDbVersion(context, DB_VERSION);    			

@@ -73,6 +73,8 @@ public class CricketQuiz extends Activity {
      */
     private boolean autoRunMode;
     private ImageView img;
+    /** Runs the delayed move to the next question or to the game's end. */
+    private final Handler handler = new Handler();
     
     DatabaseHelper dbHelper;
 
@@ -121,6 +123,8 @@ public class CricketQuiz extends Activity {
 
         curQuestionNr = 0;
         curScore = 0;
+        // A move still pending from the game being replaced must not reach the new one.
+        handler.removeCallbacksAndMessages(null);
         
         Button btnNext = (Button)this.findViewById(R.id.btnNext);
         // The last question of the previous game disabled this button.
@@ -242,7 +246,6 @@ public class CricketQuiz extends Activity {
     		{
     			// The Handler is created on the UI thread, so SetNextQuestion runs there 2000 ms
     			// later.
-    			Handler handler = new Handler();
     			handler.postDelayed(new Runnable()    
     			{   
     				public void run()   
@@ -260,7 +263,6 @@ public class CricketQuiz extends Activity {
      */
     private void EndOfGame()
     {
-		Handler handler = new Handler();
 		handler.postDelayed(new Runnable()    
 		{   
 			public void run()   

@@ -43,6 +43,8 @@ public class HeadToHeadActivity extends Activity {
 	private Button[][] btnAnswers;
 	private DatabaseHelper dbHelper;
 	private CountDownTimer timer;
+	/** Runs the delayed move to the next question or to the game's end. */
+	private final Handler handler = new Handler();
 	/**
 	 * True while a draw is pending. A second draw turns the two halves into one full game each.
 	 */
@@ -94,6 +96,7 @@ public class HeadToHeadActivity extends Activity {
 			timer.cancel();
 			timer = null;
 		}
+		handler.removeCallbacksAndMessages(null);
 
 		super.onDestroy();
 	}
@@ -283,7 +286,6 @@ public class HeadToHeadActivity extends Activity {
 			showCorrectAnswer(-1);
 		}
 
-		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				// curQuestionNr was already incremented for the current question, so equality

@@ -122,6 +122,13 @@ public class TimedMenu extends Activity implements OnStartGamePlayRequestObserve
     }
     
 	@Override
+	protected void onDestroy() {
+		// Game-start requests no longer reach this menu once it is gone.
+		ScoreloopManagerSingleton.get().setOnStartGamePlayRequestObserver(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onStartGamePlayRequest(Integer mode)
 	{
 

@@ -71,10 +71,11 @@ public class UpdateWidgetService extends Service {
 
 	private void getScoreboardPosition(int nrQuestions) {
 		String guid = Utils.playerGuid(this);
-		// Without a player guid, nothing is shown or requested. stopProgressBar is not reached on
-		// this path.
-		if(guid==null || guid.length()==0)
+		// Without a player guid, nothing is shown or requested, and the service stops at once.
+		if(guid==null || guid.length()==0) {
+			stopSelf();
 			return;
+		}
 		
 		for (int widgetId : allWidgetIds) {
 			RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(),R.layout.widget_layout);

@@ -180,7 +180,7 @@ public class TimedQuiz extends TimedTitleActivity {
 
         final AlertDialog dlg = new AlertDialog.Builder(TimedQuiz.this).
         	setTitle("Timed Quiz").
-        	setCancelable(true).
+        	setCancelable(false).
         	setIcon(R.drawable.icon).
         	setPositiveButton("OK", new DialogInterface.OnClickListener() {
         		public void onClick(DialogInterface dialog, int which) {

@@ -87,7 +87,7 @@ public class ChallengeSettingsActivity extends Activity {
         closeActivity(RESULT_CANCELED);
     }
 
-    private void closeActivity(int result)
+    private void closeActivity(final int result)
     {
         final ViewGroup layout = (ViewGroup) findViewById(R.id.layout);
 
@@ -98,6 +98,7 @@ public class ChallengeSettingsActivity extends Activity {
             @Override
             public void run() {
                 layout.setVisibility(View.GONE);
+                setResult(result);
                 finish();
             }
         }, 400);

@@ -101,20 +101,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * stream, which ends the loop.
 	 */
 	private void copyDataBase() throws IOException { 
-    	InputStream myInput = context.getAssets().open(DB_NAME);
- 
-        OutputStream myOutput = new FileOutputStream(databasePath());
-        
-        byte[] buffer = new byte[1024];
-    	int length;
-    	while ((length = myInput.read(buffer))>0){
-    		myOutput.write(buffer, 0, length);
+    	// Both streams are closed on failure too.
+    	try (InputStream myInput = context.getAssets().open(DB_NAME);
+    	     OutputStream myOutput = new FileOutputStream(databasePath())) {
+    		byte[] buffer = new byte[1024];
+    		int length;
+    		while ((length = myInput.read(buffer))>0){
+    			myOutput.write(buffer, 0, length);
+    		}
+    		myOutput.flush();
     	}
- 
-    	myOutput.flush();
-    	myOutput.close();
-    	myInput.close();
- 
     }
     
     /**

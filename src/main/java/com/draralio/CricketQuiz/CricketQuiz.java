@@ -271,7 +271,7 @@ public class CricketQuiz extends Activity {
 		    	TextView message = new TextView(CricketQuiz.this);
 		    	message.setPadding(5, 5, 5, 5);
 		    	// For example, 42 of 50 prints 84.0%. %% prints a literal percent sign.
-		    	message.setText(String.format("\nYou scored %d out of %d (%.1f%%)", curScore, nrQuestionsPerGame, ((double)curScore * 1) / nrQuestionsPerGame * 100));
+		    	message.setText(String.format("\nYou scored %d out of %d (%.1f%%)", curScore, nrQuestionsPerGame, (double)curScore / nrQuestionsPerGame * 100));
 		    	AlertDialog dlg;
 		    	// The scoreboard is offered only for 50-question games with more than 40 correct,
 		    	// i.e. 41 or above.

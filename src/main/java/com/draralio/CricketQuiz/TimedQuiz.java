@@ -81,7 +81,7 @@ public class TimedQuiz extends TimedTitleActivity {
 		Button b1 = (Button)findViewById(R.id.btnAnswer1);
 		// The tag records whether this button holds the correct answer, and btnAnswer_Click reads
 		// it back as a Boolean.
-		b1.setTag(Boolean.valueOf(q.getAnswers()[0].getAnswerId() == q.getCorrectAnswerId()));
+		b1.setTag(q.getAnswers()[0].getAnswerId() == q.getCorrectAnswerId());
 		// Multiplying by white and adding black leaves the colors unchanged, which clears the
 		// green or red tint from the previous answer.
 		b1.getBackground().setColorFilter(new LightingColorFilter(0xFFFFFFFF, 0xFF000000));
@@ -89,13 +89,13 @@ public class TimedQuiz extends TimedTitleActivity {
 		b1.setGravity(Gravity.CENTER);
 
 		Button b2 = (Button)findViewById(R.id.btnAnswer2);
-		b2.setTag(Boolean.valueOf(q.getAnswers()[1].getAnswerId() == q.getCorrectAnswerId()));
+		b2.setTag(q.getAnswers()[1].getAnswerId() == q.getCorrectAnswerId());
 		b2.getBackground().setColorFilter(new LightingColorFilter(0xFFFFFFFF, 0xFF000000));
 		b2.setText(q.getAnswers()[1].getAnswerText());
 		b2.setGravity(Gravity.CENTER);
 
 		Button b3 = (Button)findViewById(R.id.btnAnswer3);
-		b3.setTag(Boolean.valueOf(q.getAnswers()[2].getAnswerId() == q.getCorrectAnswerId()));
+		b3.setTag(q.getAnswers()[2].getAnswerId() == q.getCorrectAnswerId());
 		b3.getBackground().setColorFilter(new LightingColorFilter(0xFFFFFFFF, 0xFF000000));
 		b3.setText(q.getAnswers()[2].getAnswerText());
 		b3.setGravity(Gravity.CENTER);

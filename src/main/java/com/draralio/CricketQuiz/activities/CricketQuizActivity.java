@@ -369,7 +369,7 @@ public class CricketQuizActivity extends TimedTitleActivity
 			return;
 
 		isAnswered = true;
-		boolean answerIsCorrect = ((Boolean) v.getTag()).booleanValue();
+		boolean answerIsCorrect = (Boolean) v.getTag();
 		if (answerIsCorrect)
 		{
 			// show user the answer
@@ -520,7 +520,7 @@ public class CricketQuizActivity extends TimedTitleActivity
 					message.setTextColor(0xFFFFFFFF);
 					// For example, 7 of 10 shows 70.0%.
 					message.setText(String.format("\nYou scored %d out of %d (%.1f%%)", curScore, nrQuestionsPerGame,
-							((double) curScore * 1.0 / (double) nrQuestionsPerGame) * 100.0));
+							((double) curScore / nrQuestionsPerGame) * 100.0));
 					uploadScore(Utils.playerName(CricketQuizActivity.this),
 							Utils.playerGuid(CricketQuizActivity.this),
 							1);

@@ -168,9 +168,9 @@ public class TimedTitleActivity extends Activity implements LifelineNotify {
 		int minutes = seconds / 60;
 		seconds = seconds % 60;
 		
-		int millisTenth = (int) (milliseconds / 100);
+		int millisTenth = milliseconds / 100;
 		
-		return (double)(60 * minutes + seconds + millisTenth / 10.0);
+		return 60 * minutes + seconds + millisTenth / 10.0;
     }
     
     /**

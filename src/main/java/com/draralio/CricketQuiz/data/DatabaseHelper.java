@@ -89,7 +89,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     	if(checkDB != null){
     		checkDB.close();
     	}
-    	return checkDB == null ? false : true;
+    	return checkDB != null;
 	}
     
     private String databasePath() {

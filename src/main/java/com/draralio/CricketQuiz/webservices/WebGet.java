@@ -68,7 +68,7 @@ public class WebGet extends AsyncTask<String, Void, WebPostResult> {
 			    
 			    // Success means HTTP 200 only. The body is kept for other statuses too. On an
 			    // exception the fresh result is returned untouched.
-			    ret.setSuccess((status==200)?true:false);
+			    ret.setSuccess(status==200);
 			    ret.setJsonString(responseString);
 			}
 		} catch (ClientProtocolException e) {

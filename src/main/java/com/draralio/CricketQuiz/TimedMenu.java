@@ -58,7 +58,7 @@ public class TimedMenu extends Activity implements OnStartGamePlayRequestObserve
 			 // launches.
 			 WCQApplication.setGamePlaySessionStatus(WCQApplication.GamePlaySessionStatus.NORMAL);
    		     Intent intent = new Intent(TimedMenu.this, TimedQuiz.class);
-   		     intent.putExtra("questions", 50);
+   		     intent.putExtra("questions", mode0Questions);
    		     startActivity(intent);
 		 }
 		});
@@ -67,7 +67,7 @@ public class TimedMenu extends Activity implements OnStartGamePlayRequestObserve
   		 public void onClick(View vw) {
   			WCQApplication.setGamePlaySessionStatus(WCQApplication.GamePlaySessionStatus.NORMAL);
 		    Intent intent = new Intent(TimedMenu.this, TimedQuiz.class);
-		    intent.putExtra("questions", 80);
+		    intent.putExtra("questions", mode1Questions);
 		    startActivity(intent);
   		 }
   		});

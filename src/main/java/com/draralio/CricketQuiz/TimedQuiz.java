@@ -3,6 +3,7 @@ package com.draralio.CricketQuiz;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.LightingColorFilter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -84,19 +85,19 @@ public class TimedQuiz extends TimedTitleActivity {
 		b1.setTag(q.getAnswers()[0].getAnswerId() == q.getCorrectAnswerId());
 		// Multiplying by white and adding black leaves the colors unchanged, which clears the
 		// green or red tint from the previous answer.
-		b1.getBackground().setColorFilter(new LightingColorFilter(0xFFFFFFFF, 0xFF000000));
+		b1.getBackground().setColorFilter(new LightingColorFilter(Color.WHITE, Color.BLACK));
 		b1.setText(q.getAnswers()[0].getAnswerText());
 		b1.setGravity(Gravity.CENTER);
 
 		Button b2 = (Button)findViewById(R.id.btnAnswer2);
 		b2.setTag(q.getAnswers()[1].getAnswerId() == q.getCorrectAnswerId());
-		b2.getBackground().setColorFilter(new LightingColorFilter(0xFFFFFFFF, 0xFF000000));
+		b2.getBackground().setColorFilter(new LightingColorFilter(Color.WHITE, Color.BLACK));
 		b2.setText(q.getAnswers()[1].getAnswerText());
 		b2.setGravity(Gravity.CENTER);
 
 		Button b3 = (Button)findViewById(R.id.btnAnswer3);
 		b3.setTag(q.getAnswers()[2].getAnswerId() == q.getCorrectAnswerId());
-		b3.getBackground().setColorFilter(new LightingColorFilter(0xFFFFFFFF, 0xFF000000));
+		b3.getBackground().setColorFilter(new LightingColorFilter(Color.WHITE, Color.BLACK));
 		b3.setText(q.getAnswers()[2].getAnswerText());
 		b3.setGravity(Gravity.CENTER);
 

@@ -47,7 +47,7 @@ public class ChallengeSettingsActivity extends Activity {
         findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                closeActivity(0);
+                closeActivity(RESULT_CANCELED);
             }
         });
 

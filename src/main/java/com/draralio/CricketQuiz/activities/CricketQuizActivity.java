@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -467,7 +468,7 @@ public class CricketQuizActivity extends TimedTitleActivity
 					TextView message = new TextView(CricketQuizActivity.this);
 					message.setPadding(5, 5, 5, 5);
 					message.setTextSize(18);
-					message.setTextColor(0xFFFFFFFF);
+					message.setTextColor(Color.WHITE);
 					message.setText(String.format("\nYou scored %d out of %d in %.1f seconds", curScore, nrQuestionsPerGame, time));
 					AlertDialog dlg = new AlertDialog.Builder(CricketQuizActivity.this).setTitle("Game Over")
 							.setCancelable(false)
@@ -517,7 +518,7 @@ public class CricketQuizActivity extends TimedTitleActivity
 					TextView message = new TextView(CricketQuizActivity.this);
 					message.setPadding(5, 5, 5, 5);
 					message.setTextSize(18);
-					message.setTextColor(0xFFFFFFFF);
+					message.setTextColor(Color.WHITE);
 					// For example, 7 of 10 shows 70.0%.
 					message.setText(String.format("\nYou scored %d out of %d (%.1f%%)", curScore, nrQuestionsPerGame,
 							((double) curScore / nrQuestionsPerGame) * 100.0));

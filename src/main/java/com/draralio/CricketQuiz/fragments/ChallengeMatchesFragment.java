@@ -19,6 +19,7 @@ import android.widget.Toast;
 import com.draralio.CricketQuiz.Constants;
 import com.draralio.CricketQuiz.R;
 import com.draralio.CricketQuiz.Utils;
+import com.draralio.CricketQuiz.activities.ChallengeActivity;
 import com.draralio.CricketQuiz.activities.ChallengeAnswersActivity;
 import com.draralio.CricketQuiz.activities.CricketQuizActivity;
 import com.draralio.CricketQuiz.adapters.ChallengeAdapter;
@@ -190,8 +191,8 @@ public class ChallengeMatchesFragment extends ChallengeBaseFragment
 					} else if(challenge.getStatus() == Challenge.ChallengeStatus.ACCEPTED) {
 						// start the quiz
 						Intent intent = new Intent(activity, CricketQuizActivity.class);
-						// Ten matches the count getQuestionIds draws.
-						intent.putExtra("nr_questions", 10);
+						// The same count getQuestionIds draws.
+						intent.putExtra("nr_questions", ChallengeActivity.QUESTONS_IN_CHALLENGE);
 						intent.putExtra("challenge_id", challenge.getServerId());
 						intent.putExtra("question_ids", challenge.getQuestionIds());
 						// The result is handled in onActivityResult under ACTIVIY_PLAY.
@@ -255,7 +256,7 @@ public class ChallengeMatchesFragment extends ChallengeBaseFragment
 	private String getQuestionIds() {
 
 		String ids = "";
-		List<Question> questions = new DatabaseHelper(activity).getQuestions(10);
+		List<Question> questions = new DatabaseHelper(activity).getQuestions(ChallengeActivity.QUESTONS_IN_CHALLENGE);
 		for(Question question : questions) {
 			ids += question.getQuestionId() + ",";
 		}

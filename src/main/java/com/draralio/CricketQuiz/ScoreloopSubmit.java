@@ -104,7 +104,7 @@ public class ScoreloopSubmit extends Activity implements OnScoreSubmitObserver {
 		dialog.setMessage("Uploading score...");
 		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
-			public void onCancel(final DialogInterface arg0) {
+			public void onCancel(final DialogInterface dialog) {
 			}
 		});
 		

@@ -107,17 +107,17 @@ public class ChampionPlayActivity extends TimedTitleActivity implements android.
             });
 
             //submit score
-            Map<String, Object> params2 = new HashMap<String, Object>();
-            params2.put("quizId", 1);
-            params2.put("nrQuestions", nrQuestions);
-            params2.put("questionsInGame", nrQuestions);
-            params2.put("score", score);
-            params2.put("playerName", playerName);
-            params2.put("playerGuid", playerGuid);
-            params2.put("deviceType", "A");
-            params2.put("appVersion", Utils.appVersion(this));
+            Map<String, Object> scoreParams = new HashMap<String, Object>();
+            scoreParams.put("quizId", 1);
+            scoreParams.put("nrQuestions", nrQuestions);
+            scoreParams.put("questionsInGame", nrQuestions);
+            scoreParams.put("score", score);
+            scoreParams.put("playerName", playerName);
+            scoreParams.put("playerGuid", playerGuid);
+            scoreParams.put("deviceType", "A");
+            scoreParams.put("appVersion", Utils.appVersion(this));
 
-            new WebPost(Constants.SAVE_SCORE_METHOD, params2, null);
+            new WebPost(Constants.SAVE_SCORE_METHOD, scoreParams, null);
 
             Utils.setPlayerName(this, this.playerName);
         }else{
@@ -128,17 +128,17 @@ public class ChampionPlayActivity extends TimedTitleActivity implements android.
     private void endOfQuestion()
     {
         //submit attempt
-        Map<String, Object> params2 = new HashMap<String, Object>();
-        params2.put("quizId", 1);
-        params2.put("nrQuestions", nrQuestions);
-        params2.put("questionId", questionId);
-        params2.put("isCorrect", isCorrect);
-        params2.put("playerName", playerName);
-        params2.put("playerGuid", playerGuid);
-        params2.put("deviceType", "A");
-        params2.put("appVersion", Utils.appVersion(this));
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("quizId", 1);
+        params.put("nrQuestions", nrQuestions);
+        params.put("questionId", questionId);
+        params.put("isCorrect", isCorrect);
+        params.put("playerName", playerName);
+        params.put("playerGuid", playerGuid);
+        params.put("deviceType", "A");
+        params.put("appVersion", Utils.appVersion(this));
 
-        new WebPost(Constants.SAVE_ATTEMPT_METHOD, params2, new WebPost.WebPostCompleteListener() {
+        new WebPost(Constants.SAVE_ATTEMPT_METHOD, params, new WebPost.WebPostCompleteListener() {
             @Override
             public void onWebPostComplete(WebPostResult result) {
                 if(result.isSuccess())

@@ -304,13 +304,13 @@ public class CricketQuizActivity extends TimedTitleActivity
 		// image is only changed once the score reaches 10.
 		if (curScore > 0)
 		{
-			ImageView txtScore0 = (ImageView) findViewById(R.id.imgScore0);
+			ImageView imgScore0 = (ImageView) findViewById(R.id.imgScore0);
 			int i = curScore % 10;
-			txtScore0.setImageResource(arrFlipIds[i]);
-			ImageView txtScore1 = (ImageView) findViewById(R.id.imgScore1);
+			imgScore0.setImageResource(arrFlipIds[i]);
+			ImageView imgScore1 = (ImageView) findViewById(R.id.imgScore1);
 			i = curScore / 10;
 			if (i > 0)
-				txtScore1.setImageResource(arrFlipIds[i]);
+				imgScore1.setImageResource(arrFlipIds[i]);
 		}
 	}
 

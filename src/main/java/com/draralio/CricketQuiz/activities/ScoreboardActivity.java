@@ -99,7 +99,7 @@ public class ScoreboardActivity extends TabActivity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {}
+			public void onNothingSelected(AdapterView<?> parent) {}
 		});
         spin.setAdapter(values);
         
@@ -290,8 +290,8 @@ public class ScoreboardActivity extends TabActivity {
 	    View tabview = createTabView(mTabHost.getContext(), tag);
 	    
 	    // The tag is used both as the tab's id and as its visible label.
-	    TabHost.TabSpec setContent = mTabHost.newTabSpec(tag).setIndicator(tabview).setContent(contentResId); 
-	    mTabHost.addTab(setContent);
+	    TabHost.TabSpec tabSpec = mTabHost.newTabSpec(tag).setIndicator(tabview).setContent(contentResId); 
+	    mTabHost.addTab(tabSpec);
 	    
 	}
 	 

@@ -45,7 +45,7 @@ public class TimedTitleActivity extends Activity implements LifelineNotify {
     	btnLifelines = (ImageButton) findViewById(R.id.btnLifelines);
     	btnLifelines.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				buttonLifelineClicked();
 			}
 		});
@@ -179,13 +179,13 @@ public class TimedTitleActivity extends Activity implements LifelineNotify {
      */
     private void setTimerDisplay(int seconds)
     {
-    	ImageView txtScore0 = (ImageView)findViewById(R.id.imgScore0);
-    	int score0 = seconds % 10;
-    	txtScore0.setImageResource(arrFlipIds[score0]);
+    	ImageView imgScore0 = (ImageView)findViewById(R.id.imgScore0);
+    	int digit0 = seconds % 10;
+    	imgScore0.setImageResource(arrFlipIds[digit0]);
     	
-    	ImageView txtScore1 = (ImageView)findViewById(R.id.imgScore1);
-    	int score1 = seconds / 10;
-    	txtScore1.setImageResource(arrFlipIds[score1]);
+    	ImageView imgScore1 = (ImageView)findViewById(R.id.imgScore1);
+    	int digit1 = seconds / 10;
+    	imgScore1.setImageResource(arrFlipIds[digit1]);
     }
       
 	protected void buttonLifelineClicked()

@@ -56,16 +56,16 @@ public class UpdateWidgetService extends Service {
 			SharedPreferences pref = getApplication().getSharedPreferences(Constants.PREF_FILE_NAME, Context.MODE_PRIVATE);
 			// Question count defaults to 50. WidgetSettingsActivity writes the same key in the
 			// same prefs file.
-			int p = pref.getInt (Constants.PREF_SCOREBOARD_QUESTIONS, 50);
+			int nrQuestions = pref.getInt (Constants.PREF_SCOREBOARD_QUESTIONS, 50);
 			
-			getScoreboardPosition(p);
+			getScoreboardPosition(nrQuestions);
 		}
 		super.onStart(intent, startId);
 
 	}
 
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

@@ -30,14 +30,14 @@ public class WidgetSettingsActivity extends Activity {
         Intent prevIntent = getIntent();
         allWidgetIds = prevIntent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
         pref = getApplication().getSharedPreferences(Constants.PREF_FILE_NAME, Context.MODE_PRIVATE);
-		int p = pref.getInt (Constants.PREF_SCOREBOARD_QUESTIONS, 50);
+		int nrQuestions = pref.getInt (Constants.PREF_SCOREBOARD_QUESTIONS, 50);
 		RadioGroup rg = (RadioGroup)findViewById (R.id.rg_questions);
 		// Any other stored value leaves no button checked.
-		if(p==10)
+		if(nrQuestions==10)
 			rg.check (R.id.rb_10q);
-		else if(p==20)
+		else if(nrQuestions==20)
 			rg.check (R.id.rb_20q);
-		else if(p==50)
+		else if(nrQuestions==50)
 			rg.check (R.id.rb_50q);
 		
 		findViewById (R.id.btn_cancel).setOnClickListener (new OnClickListener () {
@@ -54,9 +54,9 @@ public class WidgetSettingsActivity extends Activity {
      */
     public void rbClicked (View rb) {
     	
-    	int p = Integer.valueOf(rb.getTag().toString());
+    	int nrQuestions = Integer.valueOf(rb.getTag().toString());
     	// commit() writes synchronously, so the service started below reads the new count.
-    	pref.edit ().putInt (Constants.PREF_SCOREBOARD_QUESTIONS, p).commit ();
+    	pref.edit ().putInt (Constants.PREF_SCOREBOARD_QUESTIONS, nrQuestions).commit ();
     	
         // When opened without widget ids, the choice is saved but no refresh is started.
         if(allWidgetIds!=null && allWidgetIds.length>0) {

@@ -92,7 +92,6 @@ public class ChampionPlayActivity extends TimedTitleActivity implements android.
                         pd.dismiss();
                     } catch (Exception e) {
                     }
-                    ;
 
                     if (result != null && result.isSuccess()) {
                         Question question = new Gson().fromJson(result.getJsonString(), Question.class);

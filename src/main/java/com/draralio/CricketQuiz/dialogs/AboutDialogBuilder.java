@@ -28,7 +28,7 @@ public class AboutDialogBuilder {
 		TextView textView = new TextView(context);
 		SpannableString msg = new SpannableString(text);
 		textView.setPadding(5, 5, 5, 5);
-		textView.setText(new StringBuilder().append(version).append("\n\n").append(msg).toString());
+		textView.setText(version + "\n\n" + msg);
 		// Runs on the final combined text, so URLs, emails and phone numbers in both the version
 		// lines and the about text become clickable.
 		Linkify.addLinks(textView, Linkify.ALL);	

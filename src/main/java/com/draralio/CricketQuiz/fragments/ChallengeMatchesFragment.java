@@ -139,17 +139,14 @@ public class ChallengeMatchesFragment extends ChallengeBaseFragment
 					        params.put("accept", accept);	        
 					        // Accepting sends ten fresh random ids from the local question
 					        // database. Rejecting sends an empty string.
-					        String questionIdsValue = accept ? getQuestionIds() : "";
-					        params.put("questionIds", questionIdsValue);
-					        
-					        final boolean accepted = accept;
-					        final String questionIds = questionIdsValue;
+					        final String questionIds = accept ? getQuestionIds() : "";
+					        params.put("questionIds", questionIds);
 					        
 				        	// send the response to the server
 					        new WebPost(Constants.ACCEPT_REJECT_CHALLENGE_METHOD, params, new WebPost.WebPostCompleteListener() {
 								@Override
 								public void onWebPostComplete(WebPostResult result) {
-									Log.i(TAG, "accept/reject (" + accepted + "): " + result.isSuccess() + ": " + result.getJsonString());
+									Log.i(TAG, "accept/reject (" + accept + "): " + result.isSuccess() + ": " + result.getJsonString());
 									
 					            	// hide the progress dialog
 									try {
@@ -161,7 +158,7 @@ public class ChallengeMatchesFragment extends ChallengeBaseFragment
 									if(result.isSuccess() && "true".equalsIgnoreCase(result.getJsonString())) {
 										// update the database
 										ChallengeDatabaseHelper.getInstance(activity).updateChallengeStatus(
-												challenge.getServerId(), (accepted ? Challenge.ChallengeStatus.ACCEPTED : Challenge.ChallengeStatus.REJECTED), questionIds);
+												challenge.getServerId(), (accept ? Challenge.ChallengeStatus.ACCEPTED : Challenge.ChallengeStatus.REJECTED), questionIds);
 									} else {
 										Toast.makeText(activity, "Error sending - please try again", Toast.LENGTH_SHORT).show();
 									}

@@ -49,7 +49,7 @@ public class SubmitQuestionActivityTest {
 		assertEquals("fan@example.com", ((TextView) open().findViewById(R.id.edEmail)).getText().toString());
 	}
 
-	/** Issue 3: a job tells the user when the service fails. */
+	/** The user is told when the service fails. */
 	@Test
 	public void serviceFailureSaysSoAndKeepsTheForm() {
 		Activity submit = open();
